@@ -23,7 +23,7 @@ public class Fullscreen extends Activity {
 	AnimationsContainer anim;
 	private static final String TAG = "TAG";
 	private AdView adView = null;
-	private static final String ANIMATION_INTENT = "Firecrackers petard simulator";
+	static final String ANIMATION_INTENT = "Firecrackers petard simulator";
 
 
 

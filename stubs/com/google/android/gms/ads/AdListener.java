@@ -1,0 +1,10 @@
+/* Stand-in for the ads SDK (com.google.android.gms.ads), which cannot be had here: it loads and shows no ad. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
