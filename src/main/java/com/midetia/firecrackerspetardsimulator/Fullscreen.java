@@ -77,6 +77,7 @@ public class Fullscreen extends Activity {
 
 					mp.stop();
 					mp.release();
+					mp = null;
 				}
 				if(animationSeq != null)
 				{
@@ -224,6 +225,14 @@ public class Fullscreen extends Activity {
 
 	@Override 
 	protected void onDestroy() {
+		// However the screen is left (Close, Back, rotation), sound, animation and banner end here.
+		stopPlaying();
+		if (animationSeq != null) {
+			animationSeq.stop();
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy(); 
 	}
 

@@ -23,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenTest {
+	private ActivityController<Fullscreen> controller;
 	private Fullscreen activity;
 	private ImageView logo;
 
@@ -36,7 +38,8 @@ public class FullscreenTest {
 		ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo());
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fullscreen.class)
 				.putExtra(Fullscreen.ANIMATION_INTENT, 0);
-		activity = Robolectric.buildActivity(Fullscreen.class, intent).setup().get();
+		controller = Robolectric.buildActivity(Fullscreen.class, intent).setup();
+		activity = controller.get();
 		logo = activity.findViewById(R.id.imgLogo);
 	}
 
@@ -73,8 +76,19 @@ public class FullscreenTest {
 	@Test
 	public void closeReleasesTheSoundAndFinishes() {
 		touch();
+		MediaPlayer player = activity.mp;
 		activity.findViewById(R.id.imgButton).performClick();
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void leavingWithBackReleasesTheSoundAndEndsTheFrames() {
+		touch();
+		MediaPlayer player = activity.mp;
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(R.drawable.one, AnimationsContainerTest.shown(logo));
 	}
 }
