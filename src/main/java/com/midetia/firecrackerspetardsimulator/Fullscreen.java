@@ -61,8 +61,8 @@ public class Fullscreen extends Activity {
 
 		songPath = IdContainer.getAudioPath(intentCode);
 		setContentView(R.layout.activity_fullscreen);
-		imageButton = (ImageButton) findViewById(R.id.imgButton);
-		imageView = (ImageView) findViewById(R.id.imgLogo);
+		imageButton = findViewById(R.id.imgButton);
+		imageView = findViewById(R.id.imgLogo);
 		anim = AnimationsContainer.getInstance(); 
 		// The sequence is built once per screen, and every touch restarts this same instance.
 		animationSeq = anim.createSplashAnim(imageView, intentCode);
@@ -167,7 +167,7 @@ public class Fullscreen extends Activity {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_BANNER);
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.full_rel);
+		RelativeLayout layout = findViewById(R.id.full_rel);
 		RelativeLayout.LayoutParams bottomParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
