@@ -66,7 +66,6 @@ public class Fullscreen extends Activity {
 		anim = AnimationsContainer.getInstance(); 
 		// The sequence is built once per screen, and every touch restarts this same instance.
 		animationSeq = anim.createSplashAnim(imageView, intentCode);
-		final AnimationsContainer.FramesSequenceAnimation sequence = animationSeq;
 		imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -105,7 +104,7 @@ public class Fullscreen extends Activity {
 					if(!musicIsPlaying())
 					{
 						playMusic(true, false);
-						sequence.start();
+						animationSeq.start();
 					}
 				}
 				// Returning false does not consume ACTION_DOWN, so the rest of the gesture is not
