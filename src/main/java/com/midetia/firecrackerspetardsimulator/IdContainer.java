@@ -138,7 +138,7 @@ public class IdContainer {
 		if (pos >= 0 && pos < previewArr.length)
 			return previewArr[pos];
 		else
-			return -(1);
+			return -1;
 	}
 
 	/**
@@ -148,6 +148,6 @@ public class IdContainer {
 		if (pos >= 0 && pos < auidoPaths.length)
 			return auidoPaths[pos];
 		else
-			return -(1);
+			return -1;
 	}
 }
