@@ -21,7 +21,7 @@ public class IdContainerTest {
 
 		for (int pos : new int[] { -1, size }) {
 			assertNull(IdContainer.getAnimArr(pos));
-			assertEquals(-999, IdContainer.getAnimation(pos));
+			assertEquals(IdContainer.ERROR_CODE, IdContainer.getAnimation(pos));
 			assertEquals(-1, IdContainer.getPrewDrawable(pos));
 			assertEquals(-1, IdContainer.getAudioPath(pos));
 		}
