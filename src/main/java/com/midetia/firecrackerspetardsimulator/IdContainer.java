@@ -96,7 +96,7 @@ public class IdContainer {
 			R.drawable.previewtwo,
 			R.drawable.previewthree 
 	};
-	public static final int[] auidoPaths = { 
+	public static final int[] audioPaths = { 
 		R.raw.one , 
 		R.raw.two , 
 		R.raw.three };
@@ -145,8 +145,8 @@ public class IdContainer {
 	 * Returns -1 for an index outside the range. Callers must check each getter's own sentinel.
 	 */
 	public static final int getAudioPath(int pos) {
-		if (pos >= 0 && pos < auidoPaths.length)
-			return auidoPaths[pos];
+		if (pos >= 0 && pos < audioPaths.length)
+			return audioPaths[pos];
 		else
 			return -1;
 	}

@@ -14,7 +14,7 @@ public class IdContainerTest {
 		assertEquals(3, size);
 		assertEquals(size, IdContainer.animArr.length);
 		assertEquals(size, IdContainer.animIds.length);
-		assertEquals(size, IdContainer.auidoPaths.length);
+		assertEquals(size, IdContainer.audioPaths.length);
 		for (int[] row : IdContainer.animArr) {
 			assertEquals(21, row.length);
 		}
